@@ -89,6 +89,15 @@ public class QuizActivity extends Activity {
 		butC.setText(quest.getOPTC());
 	}
 
+	// Stops the countdown, so no result screen opens once the quiz is left.
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	private void end() {
 		if (timer != null) {
 			timer.cancel();

@@ -12,6 +12,8 @@ import java.util.TimerTask;
 
 public class Splash extends  Activity {
 
+	private Timer timer;
+
 	/**
 	 * Called when the activity is first created.
 	 */
@@ -47,10 +49,17 @@ public class Splash extends  Activity {
 			} 
 		};
 
-		Timer timer = new Timer();
+		timer = new Timer();
 		// At 6000 ms, half the 12 s animation, the menu opens as the text passes its layout
 		// position. run() executes on the Timer thread, not the UI thread.
 		timer.schedule(task, 1000 * 6);
+	}
+
+	// Stops the timer, so the menu doesn't open once the splash is gone and its thread ends.
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	private void finishscreen() {
