@@ -13,7 +13,7 @@ public class FiveMinResultActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.five_min_result);
-		TextView textResult = (TextView)findViewById(R.id.textResultFive);
+		TextView textResult = findViewById(R.id.textResultFive);
 		// getExtras() is null when the launching intent has no extras. getInt gives 0 when "score"
 		// is absent.
 		int score = getIntent().getExtras().getInt("score");

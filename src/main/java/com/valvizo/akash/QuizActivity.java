@@ -44,12 +44,12 @@ public class QuizActivity extends Activity {
 			total = 20;
 			result = ResultActivity.class;
 		}
-		txtQuestion = (TextView) findViewById(R.id.question);
-		butA = (Button) findViewById(R.id.opta);
-		butB = (Button) findViewById(R.id.optb);
-		butC = (Button) findViewById(R.id.optc);
+		txtQuestion = findViewById(R.id.question);
+		butA = findViewById(R.id.opta);
+		butB = findViewById(R.id.optb);
+		butC = findViewById(R.id.optc);
 		if (minutes > 0) {
-			final TextView time = (TextView) findViewById(R.id.time);
+			final TextView time = findViewById(R.id.time);
 			timer = new CountDownTimer(minutes * 60000L, 1000) {
 				@Override
 				public void onTick(long left) {

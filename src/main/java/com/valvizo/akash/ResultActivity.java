@@ -13,7 +13,7 @@ public class ResultActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_result);
-		TextView textResult = (TextView)findViewById(R.id.textResult);
+		TextView textResult = findViewById(R.id.textResult);
 		// getExtras() is null when the intent has no extras. getInt gives 0 when "score" is
 		// missing.
 		int score = getIntent().getExtras().getInt("score");

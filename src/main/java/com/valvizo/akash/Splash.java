@@ -24,7 +24,7 @@ public class Splash extends  Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
 
-		TextView welcome = (TextView) findViewById(R.id.welcome);
+		TextView welcome = findViewById(R.id.welcome);
 
 		// Moves the text vertically from 400 px above to 400 px below its place over 12 s,
 		// restarting forever.

@@ -13,7 +13,7 @@ public class TenMinResultActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ten_min_result);
-        TextView textresultten = (TextView) findViewById(R.id.textResultten);
+        TextView textresultten = findViewById(R.id.textResultten);
         Bundle quetion = getIntent().getExtras();
         // getInt returns 0 when the extras hold no "score" key.
         int score = quetion.getInt("score");
