@@ -28,13 +28,13 @@ public class Splash extends  Activity {
 
 		// Moves the text vertically from 400 px above to 400 px below its place over 12 s,
 		// restarting forever.
-		Animation animationToLeft = new TranslateAnimation(0f, 0f, -400f, 400f);
-		animationToLeft.setDuration(12000);
+		Animation animationDown = new TranslateAnimation(0f, 0f, -400f, 400f);
+		animationDown.setDuration(12000);
 
-		animationToLeft.setRepeatMode(Animation.RESTART);
-		animationToLeft.setRepeatCount(Animation.INFINITE);
+		animationDown.setRepeatMode(Animation.RESTART);
+		animationDown.setRepeatCount(Animation.INFINITE);
 
-		welcome.setAnimation(animationToLeft);
+		welcome.setAnimation(animationDown);
 
 		// Opens the main menu after the splash delay
 		TimerTask task = new TimerTask() {

@@ -14,10 +14,9 @@ public class TenMinResultActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ten_min_result);
         TextView textresultten = findViewById(R.id.textResultten);
-        Bundle quetion = getIntent().getExtras();
         // getInt returns 0 when the extras hold no "score" key.
-        int score = quetion.getInt("score");
-        textresultten.setText("Your score is  " + (score) + ". Thanks for playing the game.");
+        int score = getIntent().getExtras().getInt("score");
+        textresultten.setText("Your score is  " + score + ". Thanks for playing the game.");
         // Bands are checked separately: 0–15, 16–30, 31–44 and 45–59 each get their own message. A
         // negative score gets no toast.
         if (score >= 0) {
