@@ -22,11 +22,11 @@ public class TenMinHelper extends SQLiteOpenHelper {
     // Database Name
     private static final String DATABASE_NAME = "thirty";
 
-    // Task table name
+    // Question table name
     private static final String TABLE_QUEST = "thirty";
 
 
-    // Task Table Columns names
+    // Question table column names
     private static final String KEY_ID = "qid";
     private static final String KEY_QUES = "question";
     private static final String KEY_ANSWER = "answer";
